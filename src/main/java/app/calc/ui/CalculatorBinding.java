@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelvitec.tools.R;
-import com.pelvitec.tools.ui.view.AutofitTextView;
+import widget.autofit.AutoFitTextView;
 
 /**
  * Holds every view of R.layout.layout_calc that callers reach by field, plus the root. Instances
@@ -253,10 +253,10 @@ public final class CalculatorBinding implements ViewBinding {
   public final TextView textHex;
 
   @NonNull
-  public final AutofitTextView textMain;
+  public final AutoFitTextView textMain;
 
   @NonNull
-  public final AutofitTextView textMainPreResult;
+  public final AutoFitTextView textMainPreResult;
 
   @NonNull
   public final TextView textOct;
@@ -293,7 +293,7 @@ public final class CalculatorBinding implements ViewBinding {
       @NonNull RadioButton radioBinaryConversionBin, @NonNull RadioButton radioBinaryConversionDec,
       @NonNull RadioButton radioBinaryConversionHex, @NonNull RadioButton radioBinaryConversionOct,
       @NonNull TextView textBin, @NonNull TextView textDec, @NonNull TextView textHex,
-      @NonNull AutofitTextView textMain, @NonNull AutofitTextView textMainPreResult,
+      @NonNull AutoFitTextView textMain, @NonNull AutoFitTextView textMainPreResult,
       @NonNull TextView textOct) {
     this.rootView = rootView;
     this.btn2nd = btn2nd;
@@ -861,13 +861,13 @@ public final class CalculatorBinding implements ViewBinding {
 
       id = R.id.text_main;
       // Only the class is checked here; a plain TextView with this ID fails the cast.
-      AutofitTextView textMain = rootView.findViewById(id);
+      AutoFitTextView textMain = rootView.findViewById(id);
       if (textMain == null) {
         break missingId;
       }
 
       id = R.id.text_main_pre_result;
-      AutofitTextView textMainPreResult = rootView.findViewById(id);
+      AutoFitTextView textMainPreResult = rootView.findViewById(id);
       if (textMainPreResult == null) {
         break missingId;
       }

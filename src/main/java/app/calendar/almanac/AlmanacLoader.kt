@@ -2,10 +2,9 @@ package app.calendar.almanac
 
 import android.content.Context
 import app.calendar.base.repository.BaseRepository
-import app.calendar.main.data.AlmanacCalendar
 import app.calendar.main.data.AlmanacRepository
 import com.pelvitec.cd.data.bean.AlmanacDataBean
-import i.c.a.t
+import org.joda.time.LocalDate as t
 
 class AlmanacLoader : BaseRepository() {
     

@@ -1,6 +1,6 @@
 package app.calendar.api
 
-import c.h.c.o
+import com.google.gson.JsonObject
 import com.pelvitec.cd.http.bean.CalendarBaseResponse
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -11,6 +11,6 @@ interface CalendarApi {
      * The full or relative URL is given per call and resolved against the client's base URL.
      */
     @GET
-    suspend fun fetchCalendar(@Url url: String): CalendarBaseResponse<o>?
+    suspend fun fetchCalendar(@Url url: String): CalendarBaseResponse<JsonObject>?
 
 }

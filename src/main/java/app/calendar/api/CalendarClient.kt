@@ -3,9 +3,10 @@ package app.calendar.api
 import app.calendar.base.http.converter.JsonConverterFactory
 import app.calendar.base.http.createHostnameVerifier
 import app.calendar.base.http.createSslSocketFactory
-import c.h.c.g_2
-import g.f0
-import g.r0.b_2
+import app.calendar.base.http.defaultTrustManager
+import com.google.gson.GsonBuilder
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 
@@ -22,25 +23,25 @@ object CalendarClient {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(createHttpClient(createLoggingInterceptor()))
-            .addConverterFactory(JsonConverterFactory.create(g_2().d()))
+            .addConverterFactory(JsonConverterFactory.create(GsonBuilder().create()))
             .build()
     }
 
-    private fun createLoggingInterceptor(): b_2 {
-        val httpLoggingInterceptor = b_2()
-        httpLoggingInterceptor.f(b_2.a_2.BODY)
+    private fun createLoggingInterceptor(): HttpLoggingInterceptor {
+        val httpLoggingInterceptor = HttpLoggingInterceptor()
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         return httpLoggingInterceptor
     }
 
     // The interceptor is built but not attached to the client.
-    private fun createHttpClient(logging: b_2): f0 {
-        val builder: f0.b_2 = f0.b_2()
-        builder.G(createSslSocketFactory())
-        builder.t(createHostnameVerifier())
-        builder.C(8, TimeUnit.SECONDS)
-        builder.f(8, TimeUnit.SECONDS)
-        builder.i(10, TimeUnit.SECONDS)
-        return builder.d()
+    private fun createHttpClient(logging: HttpLoggingInterceptor): OkHttpClient {
+        val builder: OkHttpClient.Builder = OkHttpClient.Builder()
+        builder.sslSocketFactory(createSslSocketFactory(), defaultTrustManager)
+        builder.hostnameVerifier(createHostnameVerifier())
+        builder.readTimeout(8, TimeUnit.SECONDS)
+        builder.connectTimeout(8, TimeUnit.SECONDS)
+        builder.writeTimeout(10, TimeUnit.SECONDS)
+        return builder.build()
     }
 
     @Throws(IllegalAccessException::class, InstantiationException::class)

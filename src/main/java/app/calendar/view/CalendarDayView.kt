@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import com.lunar.entity.CalendarDate
-import com.lunar.entity.LunarDate
+import lunar.model.CalendarDate
+import lunar.model.LunarDate
 import com.calendar.app.databinding.LayoutSrlCalendarBinding
 import com.calendar.app.model.AlmanacInfo
-import com.calendar.app.repository.AlmanacRepository
-import com.calendar.common.utils.CalendarUtils
-import i.c.a.t
+import app.calendar.main.data.AlmanacRepository
+import app.shared.base.util.CalendarUtils
+import org.joda.time.LocalDate as t
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -39,8 +39,8 @@ class CalendarDayView @JvmOverloads constructor(
     fun setData(calendarDate: CalendarDate, date: t?, festivals: String) {
         // A null lunarDate falls back to a default LunarDate, so the text is still built.
         binding.tvCalendarLunar.setText(
-            (calendarDate.lunarDate ?: LunarDate()).lunarMonth +
-                (calendarDate.lunarDate ?: LunarDate()).lunarDay
+            (calendarDate.lunarDate ?: LunarDate()).monthText +
+                (calendarDate.lunarDate ?: LunarDate()).dayText
         )
 
         CalendarUtils.setViewVisible(binding.tvSolarTerm,
@@ -60,7 +60,7 @@ class CalendarDayView @JvmOverloads constructor(
             val almanacInfo = withContext(Dispatchers.IO) {
 
                 AlmanacRepository
-                    .fetchAlmanac(context.getApplicationContext(), date)
+                    .fetchAlmanacInfo(context.getApplicationContext(), date)
             } ?: AlmanacInfo()
 
             CalendarUtils.setViewVisible(binding.llYiji, CalendarUtils.isEmpty().not())

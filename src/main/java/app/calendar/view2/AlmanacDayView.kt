@@ -10,7 +10,7 @@ import app.calendar.almanac.AlmanacCalendar
 import app.calendar.databinding.AlmanacItemBinding
 import app.common.ext.fillMissing
 import com.pelvitec.cd.data.bean.AlmanacDataBean
-import i.c.a.t
+import org.joda.time.LocalDate as t
 import java.util.Calendar
 import lunar.util.isToday
 
@@ -63,7 +63,7 @@ class AlmanacDayView @JvmOverloads constructor(
             if (i in 0..12) {
                 //zi=0
                 val hgIndex = AlmanacCalendar.getHourGanIndex(i * 2)
-                val timeLabel = AlmanacCalendar.getTimeLabel(localDate.n1(), hgIndex)
+                val timeLabel = AlmanacCalendar.getTimeLabel(localDate.toDate(), hgIndex)
                 val textView = binding.llAlmanacJixiong.getChildAt(i + 1) as TextView
                 textView.text = timeLabel + s
                 setTextColor(i, textView)

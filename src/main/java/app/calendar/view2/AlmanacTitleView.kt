@@ -9,7 +9,7 @@ import app.calendar.almanac.AlmanacCalendar
 import app.calendar.databinding.AlmanacTitleBinding
 import app.common.ext.setViewsVisible
 import app.common.ext.setVisible
-import i.c.a.t
+import org.joda.time.LocalDate as t
 import lunar.model.CalendarDate
 import lunar.model.LunarDate
 import lunar.util.toCalendarDate
@@ -31,7 +31,7 @@ class AlmanacTitleView @JvmOverloads constructor(
     }
 
     fun setHS(localDate: t) {
-        val holidayName = AlmanacCalendar.getHolidayName(localDate.n1())
+        val holidayName = AlmanacCalendar.getHolidayName(localDate.toDate())
         // TextUtils.isEmpty treats both null and "" as empty, and either hides the marker view and
         // the holiday text together.
         if (TextUtils.isEmpty(holidayName)) {

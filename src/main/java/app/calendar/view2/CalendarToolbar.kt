@@ -96,8 +96,7 @@ class CalendarToolbar @JvmOverloads constructor(
                 // The select-date drawable sits at the end of the title text.
                 binding.tvCalendarTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, selectDateButton, null)
             }
+            attributes.recycle()
         }
-
-        attributes.recycle()
     }
 }

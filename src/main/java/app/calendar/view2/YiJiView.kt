@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.calendar.databinding.YiJiBinding
-import app.calendar.model.AlmanacInfo2
+import com.calendar.app.model.AlmanacInfo as AlmanacInfo2
 
 class YiJiView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -1,0 +1,18 @@
+package app.shared.base.util
+
+import android.view.View
+import app.calendar.main.data.AlmanacRepository
+
+object CalendarUtils {
+
+    fun setViewVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** True while the almanac repository holds no fetched almanac. */
+    fun isEmpty(): Boolean = AlmanacRepository.almanacInfo == null
+
+    fun orDefault(text: String?, default: String): String = if (text.isNullOrEmpty()) default else text
+
+    fun parseLongOrDefault(text: String?, default: Long): Long = text?.toLongOrNull() ?: default
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for androidx.viewbinding.ViewBinding, which no package registry here serves: the one
+ * member that the app's view bindings implement.
+ */
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+    @NonNull
+    View getRoot();
+}
