@@ -2,12 +2,11 @@ package app.shared.base.util
 
 import android.view.View
 import app.calendar.main.data.AlmanacRepository
+import app.common.ext.setVisible
 
 object CalendarUtils {
 
-    fun setViewVisible(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
-    }
+    fun setViewVisible(view: View, visible: Boolean) = setVisible(view, visible)
 
     /** True while the almanac repository holds no fetched almanac. */
     fun isEmpty(): Boolean = AlmanacRepository.almanacInfo == null
