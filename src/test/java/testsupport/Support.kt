@@ -22,7 +22,7 @@ fun useCalendarServer(): String {
 }
 
 /** CalendarClient keeps the Retrofit of its first call: dropping it makes baseUrl count again. */
-private fun pointCalendarClient(url: String) {
+fun pointCalendarClient(url: String) {
     CalendarClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(CalendarClient, null)
     CalendarClient.baseUrl = url
 }

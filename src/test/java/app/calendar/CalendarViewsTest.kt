@@ -2,16 +2,23 @@ package app.calendar
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
+import app.calendar.view.CalendarDayView
 import app.calendar.view2.CalendarToolbar
 import app.calendar.view2.YiJiView
 import com.calendar.app.model.AlmanacInfo
 import com.nlf.calendar.Solar
 import com.pelvitec.tools.R
 import com.pelvitec.tools.ui.activity.MainActivity
-import java.util.Calendar
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import lunar.model.CalendarDate
 import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
 import org.junit.After
@@ -26,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.idleUntil
+import testsupport.pointCalendarClient
 import testsupport.useCalendarServer
 import testsupport.withoutCalendarServer
 
@@ -70,9 +78,9 @@ class CalendarViewsTest {
         }
         val slots = day.slots()
         assertEquals(lunar.times[0].ganZhi + lunar.times[0].tianShenLuck, slots[0].text.toString())
-        // The fixed date is today: the slot of the wall clock's hour is highlighted, none at 23.
+        // The fixed date is today: the one slot of the wall clock's hour is highlighted.
         val highlighted = slots.filter { it.currentTextColor == Color.parseColor("#C8893D") }
-        assertEquals(if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 23) 0 else 1, highlighted.size)
+        assertEquals(1, highlighted.size)
 
         val other = startOn(LocalDate(2024, 4, 4))
         assertEquals("清明", other.text(R.id.tv_almanac_solar_term))
@@ -89,6 +97,37 @@ class CalendarViewsTest {
         assertEquals("无", day.text(R.id.tv_almanac_yi))
         assertEquals("清明", day.text(R.id.tv_solar_term))
         assertTrue(day.slots().all { it.text.length == 3 })
+    }
+
+    @Test
+    fun anEarlierDatesLateAnswerDoesNotOverwriteTheLaterDate() {
+        // A server that holds back its answer for 2024-04-04 until told, and gives each date as its 宜.
+        val release = CountDownLatch(1)
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.executor = Executors.newCachedThreadPool()
+        server.createContext("/calendar") { exchange ->
+            val date = exchange.requestURI.query.substringAfter("date=")
+            if (date == "2024-04-04") release.await()
+            val body = "{\"code\":0,\"data\":{\"yi\":\"$date\"}}".toByteArray()
+            runCatching {
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+        }
+        server.start()
+        try {
+            pointCalendarClient("http://127.0.0.1:" + server.address.port + "/")
+            val view = CalendarDayView(RuntimeEnvironment.getApplication())
+            view.setData(CalendarDate(), LocalDate(2024, 4, 4), "")
+            view.setData(CalendarDate(), LocalDate(2024, 4, 5), "")
+            idleUntil { view.binding.tvYi.text.toString() == "2024-04-05" }
+            release.countDown()
+            repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+            assertEquals("2024-04-05", view.binding.tvYi.text.toString())
+        } finally {
+            server.stop(0)
+            useCalendarServer()
+        }
     }
 
     @Test

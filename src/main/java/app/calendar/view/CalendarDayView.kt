@@ -12,6 +12,7 @@ import app.calendar.main.data.AlmanacRepository
 import app.shared.base.util.CalendarUtils
 import org.joda.time.LocalDate as t
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,6 +31,9 @@ class CalendarDayView @JvmOverloads constructor(
     val binding: LayoutSrlCalendarBinding =
         LayoutSrlCalendarBinding.inflate(LayoutInflater.from(context), this, true)
 
+
+    /** The almanac fetch of the latest setData; a newer setData cancels it. */
+    private var almanacJob: Job? = null
 
     init {
         // The yi/ji block visibility is set here and again after each almanac fetch.
@@ -55,8 +59,10 @@ class CalendarDayView @JvmOverloads constructor(
         }
         binding.tvCalendarDate.setText((calendarDate.solarDate + " " + calendarDate.weekDay).toString())
         // The almanac lookup runs on the IO dispatcher and the views update back on Main; a null
-        // result becomes an empty AlmanacInfo.
-        MainScope().launch(Dispatchers.Main) {
+        // result becomes an empty AlmanacInfo. An earlier date's pending lookup is cancelled so its
+        // late answer can't overwrite this date's.
+        almanacJob?.cancel()
+        almanacJob = MainScope().launch(Dispatchers.Main) {
             val almanacInfo = withContext(Dispatchers.IO) {
 
                 AlmanacRepository

@@ -31,9 +31,9 @@ class AlmanacDayView @JvmOverloads constructor(
             // Odd hours below 23 round up to the next even hour, e.g. 13 becomes 14, giving index
             // 7, and 0 gives index 0.
             val hourCN = if ((hour % 2) == 1 && hour < 23) hour + 1 else hour
-            // Hour 23 stays 23 and maps to -1, so nothing is highlighted. Hour 22 maps to index
+            // Hour 23 stays 23 and maps to index 12, the day's late 子 slot. Hour 22 maps to index
             // 11.
-            hourIndex = if (hourCN == 24) 0 else if (hourCN == 23) -1 else hourCN / 2
+            hourIndex = if (hourCN == 24) 0 else if (hourCN == 23) 12 else hourCN / 2
         }
     }
 

@@ -46,10 +46,10 @@ class AlmanacTitleView @JvmOverloads constructor(
         val calendarDate = toCalendarDate(localDate)
 
         // Month and day text come from a default LunarDate when the converted date or its lunar
-        // date is null.
+        // date is null, and the ganzhi text is then empty.
         val lunarDate = (calendarDate ?: CalendarDate()).lunarDate ?: LunarDate()
         binding.tvAlmanacLunar.text = lunarDate.monthText + lunarDate.dayText
-        binding.tvAlmanacLunarCn.text = calendarDate!!.lunarCn
+        binding.tvAlmanacLunarCn.text = calendarDate?.lunarCn
     }
 
     fun setSolarTerm(solarTerm: String?) {
