@@ -4,11 +4,11 @@ import android.content.Context
 import app.calendar.base.repository.BaseRepository
 import app.calendar.main.data.AlmanacRepository
 import com.pelvitec.cd.data.bean.AlmanacDataBean
-import org.joda.time.LocalDate as t
+import org.joda.time.LocalDate
 
 class AlmanacLoader : BaseRepository() {
     
-    suspend fun loadAlmanacData(context: Context, localDate: t?): AlmanacDataBean {
+    suspend fun loadAlmanacData(context: Context, localDate: LocalDate?): AlmanacDataBean {
         val dataBean = AlmanacDataBean()
         dataBean.setPzbj(AlmanacCalendar.pzbjOf(localDate))
 

@@ -10,7 +10,7 @@ import com.calendar.app.databinding.LayoutSrlCalendarBinding
 import com.calendar.app.model.AlmanacInfo
 import app.calendar.main.data.AlmanacRepository
 import app.shared.base.util.CalendarUtils
-import org.joda.time.LocalDate as t
+import org.joda.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -40,7 +40,7 @@ class CalendarDayView @JvmOverloads constructor(
         CalendarUtils.setViewVisible(binding.llYiji, CalendarUtils.isEmpty().not())
     }
 
-    fun setData(calendarDate: CalendarDate, date: t?, festivals: String) {
+    fun setData(calendarDate: CalendarDate, date: LocalDate?, festivals: String) {
         // A null lunarDate falls back to a default LunarDate, so the text is still built.
         binding.tvCalendarLunar.setText(
             (calendarDate.lunarDate ?: LunarDate()).monthText +

@@ -10,7 +10,7 @@ import app.calendar.almanac.AlmanacCalendar
 import app.calendar.databinding.AlmanacItemBinding
 import app.common.ext.fillMissing
 import com.pelvitec.cd.data.bean.AlmanacDataBean
-import org.joda.time.LocalDate as t
+import org.joda.time.LocalDate
 import java.util.Calendar
 import lunar.util.isToday
 
@@ -23,7 +23,7 @@ class AlmanacDayView @JvmOverloads constructor(
      * -1 means no time slot is highlighted.
      */
     private var hourIndex = -1
-    private fun getNowCNhourIndex(localDate: t) {
+    private fun getNowCNhourIndex(localDate: LocalDate) {
         this.hourIndex = -1
         if (isToday(localDate)) {
             // Move odd hours up to the next even hour so each two-hour slot maps to one index
@@ -51,7 +51,7 @@ class AlmanacDayView @JvmOverloads constructor(
         binding.tvAlmanacPzbj.text = almanacInfo.pzbj
     }
 
-    fun setJIXIONG(localDate: t) {
+    fun setJIXIONG(localDate: LocalDate) {
         // Runs first so hourIndex matches this date, and any date other than today resets it to
         // -1.
         getNowCNhourIndex(localDate)

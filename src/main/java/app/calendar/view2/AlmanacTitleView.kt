@@ -9,7 +9,7 @@ import app.calendar.almanac.AlmanacCalendar
 import app.calendar.databinding.AlmanacTitleBinding
 import app.common.ext.setViewsVisible
 import app.common.ext.setVisible
-import org.joda.time.LocalDate as t
+import org.joda.time.LocalDate
 import lunar.model.CalendarDate
 import lunar.model.LunarDate
 import lunar.util.toCalendarDate
@@ -30,7 +30,7 @@ class AlmanacTitleView @JvmOverloads constructor(
         binding.btnAlmanacLeft.setOnClickListener { }
     }
 
-    fun setHS(localDate: t) {
+    fun setHS(localDate: LocalDate) {
         val holidayName = AlmanacCalendar.getHolidayName(localDate.toDate())
         // TextUtils.isEmpty treats both null and "" as empty, and either hides the marker view and
         // the holiday text together.
@@ -42,7 +42,7 @@ class AlmanacTitleView @JvmOverloads constructor(
         }
     }
 
-    fun setLunar(localDate: t) {
+    fun setLunar(localDate: LocalDate) {
         val calendarDate = toCalendarDate(localDate)
 
         // Month and day text come from a default LunarDate when the converted date or its lunar

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.calendar.databinding.YiJiBinding
-import com.calendar.app.model.AlmanacInfo as AlmanacInfo2
+import com.calendar.app.model.AlmanacInfo
 
 class YiJiView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -20,7 +20,7 @@ class YiJiView @JvmOverloads constructor(
         textView.text = if (TextUtils.isEmpty(data)) "无" else data?.replace(" ", "  ")
     }
 
-    fun setTitleAndYIJI(yiji: AlmanacInfo2) {
+    fun setTitleAndYIJI(yiji: AlmanacInfo) {
         setYIJI(binding.tvAlmanacYi, yiji.yi)
         setYIJI(binding.tvAlmanacJi, yiji.ji)
     }
