@@ -57,7 +57,7 @@ class CalendarDayView @JvmOverloads constructor(
             binding.tvCalendarGz.setVisibility(VISIBLE)
             binding.tvCalendarGz.setText(festivals)
         }
-        binding.tvCalendarDate.setText((calendarDate.solarDate + " " + calendarDate.weekDay).toString())
+        binding.tvCalendarDate.setText(calendarDate.solarDate + " " + calendarDate.weekDay)
         // The almanac lookup runs on the IO dispatcher and the views update back on Main; a null
         // result becomes an empty AlmanacInfo. An earlier date's pending lookup is cancelled so its
         // late answer can't overwrite this date's.

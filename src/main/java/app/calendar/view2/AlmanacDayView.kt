@@ -23,7 +23,7 @@ class AlmanacDayView @JvmOverloads constructor(
      * -1 means no time slot is highlighted.
      */
     private var hourIndex = -1
-    private fun getNowCNhourIndex(localDate: LocalDate) {
+    private fun updateNowHourIndex(localDate: LocalDate) {
         this.hourIndex = -1
         if (isToday(localDate)) {
             // Move odd hours up to the next even hour so each two-hour slot maps to one index
@@ -37,24 +37,22 @@ class AlmanacDayView @JvmOverloads constructor(
         }
     }
 
-    fun setAlmanacData(almanacDate: AlmanacDataBean) {
-        val almanacInfo = almanacDate
-
-        binding.tvAlmanacWx.text = almanacInfo.wx
-        binding.tvAlmanacCs.text = almanacInfo.cs
-        binding.tvAlmanacZs.text = almanacInfo.zhishen
-        binding.tvAlmanac12shen.text = almanacInfo.jianchu
-        binding.tvAlmanacJsyq.text = almanacInfo.jsyq
-        binding.tvAlmanacJrts.text = almanacInfo.taishen
-        binding.tvAlmanacXsyj.text = almanacInfo.xsyj
-        binding.tvAlmanac28star.text = almanacInfo.stars28
-        binding.tvAlmanacPzbj.text = almanacInfo.pzbj
+    fun setAlmanacData(almanacData: AlmanacDataBean) {
+        binding.tvAlmanacWx.text = almanacData.wx
+        binding.tvAlmanacCs.text = almanacData.cs
+        binding.tvAlmanacZs.text = almanacData.zhishen
+        binding.tvAlmanac12shen.text = almanacData.jianchu
+        binding.tvAlmanacJsyq.text = almanacData.jsyq
+        binding.tvAlmanacJrts.text = almanacData.taishen
+        binding.tvAlmanacXsyj.text = almanacData.xsyj
+        binding.tvAlmanac28star.text = almanacData.stars28
+        binding.tvAlmanacPzbj.text = almanacData.pzbj
     }
 
     fun setJIXIONG(localDate: LocalDate) {
         // Runs first so hourIndex matches this date, and any date other than today resets it to
         // -1.
-        getNowCNhourIndex(localDate)
+        updateNowHourIndex(localDate)
         val jx = AlmanacCalendar.getJixiong(localDate)
         //格式化吉凶
         val jxList = fillMissing(jx.toMutableList())

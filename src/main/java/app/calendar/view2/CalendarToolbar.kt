@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.calendar.databinding.CalendarToolbarBinding
@@ -31,7 +30,7 @@ class CalendarToolbar @JvmOverloads constructor(
         // requests a new layout of that view.
         binding.calendarStatusBar.post {
             runOnLayout {
-                val layoutParams = binding.calendarStatusBar.layoutParams as ViewGroup.LayoutParams
+                val layoutParams = binding.calendarStatusBar.layoutParams
                 binding.calendarStatusBar.layoutParams = layoutParams
             }
         }

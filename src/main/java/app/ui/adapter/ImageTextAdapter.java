@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -39,8 +37,8 @@ public class ImageTextAdapter extends ArrayAdapter<AppEntry> {
         if (convertView == null) {
                 convertView = LayoutInflater.from(getContext()).inflate(layoutResId, parent, false);
                 holder = new ItemViewHolder();
-                holder.title = (TextView) convertView.findViewById(R.id.text_title);
-                holder.icon = (ImageView) convertView.findViewById(com.necer.R.id.image);
+                holder.title = convertView.findViewById(R.id.text_title);
+                holder.icon = convertView.findViewById(com.necer.R.id.image);
                 convertView.setTag(holder);
         } else {
             holder = (ItemViewHolder)convertView.getTag();

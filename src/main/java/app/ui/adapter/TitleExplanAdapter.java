@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -39,8 +38,8 @@ public class TitleExplanAdapter extends ArrayAdapter<TextItem> {
         if (convertView == null) {
                 convertView = LayoutInflater.from(getContext()).inflate(layoutResId, parent, false);
                 holder = new TextViewHolder();
-                holder.title = (TextView) convertView.findViewById(R.id.text_title);
-                holder.explanation = (TextView) convertView.findViewById(R.id.text_explan);
+                holder.title = convertView.findViewById(R.id.text_title);
+                holder.explanation = convertView.findViewById(R.id.text_explan);
                 convertView.setTag(holder);
         } else {
             holder = (TextViewHolder)convertView.getTag();
