@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Shrinks a TextView's text until it fits the view's width within its line limit, and tells
- * listeners when the size changes. The field maxTextSize acts as the lowest size allowed.
+ * listeners when the size changes. The field minTextSize acts as the lowest size allowed.
  * currentTextSize is the size the search starts from.
  */
 public class AutoFitTextHelper {
@@ -39,8 +39,8 @@ public class AutoFitTextHelper {
 
     private boolean enabled;
     private boolean updating;
-    private float minTextSize;
     private float maxTextSize;
+    private float minTextSize;
     private float currentTextSize;
     private float precision;
 
@@ -53,28 +53,28 @@ public class AutoFitTextHelper {
         final float density = context.getResources().getDisplayMetrics().scaledDensity;
         this.textView = textView;
         this.textPaint = new TextPaint();
-        // Must run before currentTextSize is copied from minTextSize below. The initial value is
+        // Must run before currentTextSize is copied from maxTextSize below. The initial value is
         // the view's own text size in pixels.
-        this.setMinTextSize(textView.getTextSize());
+        this.setMaxTextSize(textView.getTextSize());
         this.maxLines = resolveMaxLines(textView);
         // The floor is 8 sp in pixels. With a scaledDensity of 2.0 that is 16 px.
-        this.maxTextSize = DEFAULT_MIN_TEXT_SIZE * density;
-        this.currentTextSize = minTextSize;
+        this.minTextSize = DEFAULT_MIN_TEXT_SIZE * density;
+        this.currentTextSize = maxTextSize;
         this.precision = DEFAULT_PRECISION;
     }
 
     private TextWatcher textWatcher = new TextChangeWatcher();
     private View.OnLayoutChangeListener layoutListener = new LayoutChangeListener();
-    private void setMaxTextSize(float maxTextSize) {
-        if (maxTextSize != this.maxTextSize) {
-            this.maxTextSize = maxTextSize;
+    private void setMinTextSize(float minTextSize) {
+        if (minTextSize != this.minTextSize) {
+            this.minTextSize = minTextSize;
             autoFit();
         }
     }
 
-    private void setMinTextSize(float minTextSize) {
-        if (this.minTextSize != minTextSize) {
-            this.minTextSize = minTextSize;
+    private void setMaxTextSize(float maxTextSize) {
+        if (this.maxTextSize != maxTextSize) {
+            this.maxTextSize = maxTextSize;
         }
     }
 
@@ -83,13 +83,13 @@ public class AutoFitTextHelper {
     }
 
     /**
-     * The updating flag makes setMinTextSizeWithUnit ignore calls while fitText sets the size.
+     * The updating flag makes setMaxTextSizeWithUnit ignore calls while fitText sets the size.
      * Listeners hear only about a real change in pixel size.
      */
     private void autoFit() {
         float oldTextSize = textView.getTextSize();
         updating = true;
-        fitText(textView, textPaint, maxTextSize, currentTextSize, maxLines, precision);
+        fitText(textView, textPaint, minTextSize, currentTextSize, maxLines, precision);
         updating = false;
         float newTextSize = textView.getTextSize();
         if (newTextSize != oldTextSize) {
@@ -98,10 +98,10 @@ public class AutoFitTextHelper {
     }
 
     /**
-     * targetWidth is the floor size in pixels and originSize the starting size. The view is left
+     * minTextSize is the floor size in pixels and originSize the starting size. The view is left
      * alone when the line limit is unset or the width is not yet known.
      */
-    private static void fitText(TextView textView, TextPaint textPaint, float targetWidth, float originSize,
+    private static void fitText(TextView textView, TextPaint textPaint, float minTextSize, float originSize,
                                 int maxLines, float precision) {
         // Do not resize if the line limit is unset
         if (maxLines <= 0 || maxLines == Integer.MAX_VALUE) {
@@ -141,8 +141,8 @@ public class AutoFitTextHelper {
             originSize = binarySearchSize(text, textPaint, textWidth, maxLines, 0, originSize, precision, displayMetrics);
         }
 
-        // targetWidth is the lower bound for the resulting size
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, originSize < targetWidth ? targetWidth : originSize);
+        // minTextSize is the lower bound for the resulting size
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, originSize < minTextSize ? minTextSize : originSize);
     }
 
     public static AutoFitTextHelper create(TextView textView) {
@@ -244,7 +244,7 @@ public class AutoFitTextHelper {
         if (null != attrs) {
             final Context context = textView.getContext();
             // The default is the current floor cut to whole pixels.
-            int minTextSize = (int) helper.getMaxTextSize();
+            int minTextSize = (int) helper.getMinTextSize();
             float precision = helper.getPrecision();
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
                     R.styleable.AutofitTextView, defStyleAttr, 0);
@@ -253,7 +253,7 @@ public class AutoFitTextHelper {
             minTextSize = typedArray.getDimensionPixelSize(0, minTextSize);
             precision = typedArray.getFloat(1, precision);
             typedArray.recycle();
-            helper.setMaxTextSizeWithUnit(TypedValue.COMPLEX_UNIT_PX, minTextSize)
+            helper.setMinTextSizeWithUnit(TypedValue.COMPLEX_UNIT_PX, minTextSize)
                     .setPrecision(precision);
         }
         helper.setEnabled(enabled);
@@ -278,20 +278,20 @@ public class AutoFitTextHelper {
             autoFit();
         }
     }
-    public void setMinTextSizeSp(float unit) {
-        setMinTextSizeWithUnit(TypedValue.COMPLEX_UNIT_SP, unit);
+    public void setMaxTextSizeSp(float unit) {
+        setMaxTextSizeWithUnit(TypedValue.COMPLEX_UNIT_SP, unit);
     }
     /**
      * Only stores the converted size and does not refit. This size is what disabling restores.
      */
-    public void setMinTextSizeWithUnit(int unit, float size) {
+    public void setMaxTextSizeWithUnit(int unit, float size) {
         if (updating) return;
         Context context = textView.getContext();
         Resources res = Resources.getSystem();
         if (context != null) {
             res = context.getResources();
         }
-        setMinTextSize(TypedValue.applyDimension(unit, size, res.getDisplayMetrics()));
+        setMaxTextSize(TypedValue.applyDimension(unit, size, res.getDisplayMetrics()));
     }
 
     public AutoFitTextHelper addListener(OnTextSizeChangeListener listener) {
@@ -311,16 +311,16 @@ public class AutoFitTextHelper {
         return currentTextSize;
     }
 
-    public float getMaxTextSize() {
-        return maxTextSize;
+    public float getMinTextSize() {
+        return minTextSize;
     }
 
     public float getPrecision() {
         return precision;
     }
 
-    public float getMinTextSize() {
-        return minTextSize;
+    public float getMaxTextSize() {
+        return maxTextSize;
     }
 
     public boolean isEnabled() {
@@ -337,7 +337,7 @@ public class AutoFitTextHelper {
 
     /**
      * Does nothing if the state is unchanged, so the watchers are never added twice. Disabling
-     * detaches them and resets the view to minTextSize.
+     * detaches them and resets the view to maxTextSize.
      */
     public AutoFitTextHelper setEnabled(boolean enabled) {
         if (this.enabled != enabled) {
@@ -349,7 +349,7 @@ public class AutoFitTextHelper {
             } else {
                 textView.removeTextChangedListener(textWatcher);
                 textView.removeOnLayoutChangeListener(layoutListener);
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
             }
         }
         return this;
@@ -380,20 +380,20 @@ public class AutoFitTextHelper {
         return this;
     }
 
-    public AutoFitTextHelper setMaxTextSizeSp(float size) {
-        return setMaxTextSizeWithUnit(TypedValue.COMPLEX_UNIT_SP, size);
+    public AutoFitTextHelper setMinTextSizeSp(float size) {
+        return setMinTextSizeWithUnit(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     /**
-     * Sets the floor size. Despite the name, this is the lowest size a fit may produce.
+     * Sets the floor size, the lowest size a fit may produce.
      */
-    public AutoFitTextHelper setMaxTextSizeWithUnit( int unit, float size) {
+    public AutoFitTextHelper setMinTextSizeWithUnit( int unit, float size) {
         Context context = textView.getContext();
         Resources res = Resources.getSystem();
         if (context != null) {
             res = context.getResources();
         }
-        setMaxTextSize(TypedValue.applyDimension(unit, size, res.getDisplayMetrics()));
+        setMinTextSize(TypedValue.applyDimension(unit, size, res.getDisplayMetrics()));
         return this;
     }
 

@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
 public class AutoFitTextView extends FrameLayout {
     private boolean autoFitEnabled;
     private float minTextSize;
-    private float maxTextSize;
+    private float precision;
 
     private WeakHashMap<View, AutoFitTextHelper> helpers = new WeakHashMap<View, AutoFitTextHelper>();
 
@@ -33,7 +33,7 @@ public class AutoFitTextView extends FrameLayout {
         boolean autoFitEnabled = true;
         // -1 marks an attribute as absent. addView applies only positive values.
         int minTextSize = -1;
-        float maxTextSize = -1f;
+        float precision = -1f;
 
         if (attrs != null) {
 
@@ -41,16 +41,15 @@ public class AutoFitTextView extends FrameLayout {
                     R.styleable.AutofitTextView, defStyle, 0);
             // Indices into R.styleable.AutofitTextView
             autoFitEnabled = typedArray.getBoolean(2, true);
-            // The pixel dimension becomes the helper's floor. The float read next is passed to
-            // setPrecision.
+            // The pixel dimension becomes the helper's floor.
             minTextSize = typedArray.getDimensionPixelSize(0, -1);
-            maxTextSize = typedArray.getFloat(1, -1f);
+            precision = typedArray.getFloat(1, -1f);
             typedArray.recycle();
         }
 
         this.autoFitEnabled = autoFitEnabled;
         this.minTextSize = minTextSize;
-        this.maxTextSize = maxTextSize;
+        this.precision = precision;
     }
 
     /**
@@ -67,12 +66,12 @@ public class AutoFitTextView extends FrameLayout {
         // Enabling happens first, so each later setter that changes a value refits again.
         AutoFitTextHelper helper = AutoFitTextHelper.create(textView).setEnabled(autoFitEnabled);
 
-        if (maxTextSize > 0) {
-            helper.setPrecision(maxTextSize);
+        if (precision > 0) {
+            helper.setPrecision(precision);
         }
 
         if (minTextSize > 0) {
-            helper.setMaxTextSizeWithUnit(TypedValue.COMPLEX_UNIT_PX, minTextSize);
+            helper.setMinTextSizeWithUnit(TypedValue.COMPLEX_UNIT_PX, minTextSize);
         }
 
         helpers.put(textView, helper);

@@ -59,11 +59,11 @@ class WidgetsTest {
         fit.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED)
         fit.layout(0, 0, 300, fit.measuredHeight)
         assertTrue(child.textSize < startSize)
-        assertTrue(child.textSize > helper.maxTextSize)
+        assertTrue(child.textSize > helper.minTextSize)
         assertEquals(listOf(child.textSize), heard)
 
         child.text = "1234567890".repeat(20)
-        assertEquals(helper.maxTextSize, child.textSize)
+        assertEquals(helper.minTextSize, child.textSize)
     }
 
     @Test
